@@ -39,6 +39,7 @@ public class SideScrollingPhysicsWorld extends PhysicsWorld implements MovementL
         // Switching focus is refused while a scroll runs; isScrolling stays true until
         // animationDone clears it.
         if (renderingOffsetManager.isScrolling) throw new UnsupportedOperationException();
+        unfocus();
         focusObject = object;
         focusObject.addMovementListener(this);
         renderingOffsetManager.xOffsetTarget = focusXOffset + focusObject.getX();
@@ -52,16 +53,15 @@ public class SideScrollingPhysicsWorld extends PhysicsWorld implements MovementL
     
     public void focusWithoutScrolling(PhysicsObject object){
         if (renderingOffsetManager.isScrolling) throw new UnsupportedOperationException();
+        unfocus();
         focusObject = object;
         focusObject.addMovementListener(this);
-        renderingOffsetManager.xOffset = focusXOffset = object.getX();
-        renderingOffsetManager.yOffset = focusYOffset = object.getY();
+        renderingOffsetManager.xOffset = focusXOffset + object.getX();
+        renderingOffsetManager.yOffset = focusYOffset + object.getY();
     }
     
     public void unfocus() {
-        // Requires a focused object, since focusObject is dereferenced here; scrollTo calls this
-        // too, so it has the same requirement.
-        focusObject.removeMovementListener(this);
+        if (focusObject != null) focusObject.removeMovementListener(this);
         focusObject = null;
     }
     
@@ -102,8 +102,8 @@ public class SideScrollingPhysicsWorld extends PhysicsWorld implements MovementL
     public void onMovement(MovementEvent movementEvent) {
         // Offsets follow the object only between scrolls.
         if (!renderingOffsetManager.isScrolling){
-           renderingOffsetManager.xOffset = focusObject.getX() - focusXOffset;
-           renderingOffsetManager.yOffset = focusObject.getY() - focusYOffset; 
+           renderingOffsetManager.xOffset = focusObject.getX() + focusXOffset;
+           renderingOffsetManager.yOffset = focusObject.getY() + focusYOffset; 
         }
     }
     
