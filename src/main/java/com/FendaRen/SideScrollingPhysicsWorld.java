@@ -135,7 +135,6 @@ public class SideScrollingPhysicsWorld extends PhysicsWorld implements MovementL
         
         // Notification target for the animated offsets; nothing to do on change
         private void dummy(){
-            return;
         }
         
         // Called by the animation framework once the scroll animation finishes
